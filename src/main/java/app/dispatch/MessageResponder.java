@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public interface MessageResponder {
+    void writeParcel(Object client, Object completion);
+}

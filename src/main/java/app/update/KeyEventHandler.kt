@@ -1,0 +1,5 @@
+package app.update
+
+fun interface KeyEventHandler {
+    fun handleEvent(handled: Boolean)
+}

@@ -1,0 +1,7 @@
+package callbacks
+
+import camerax.ImageFrame
+
+fun interface FrameRegistration {
+    fun forwardImage(frame: ImageFrame)
+}

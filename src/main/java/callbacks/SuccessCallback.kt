@@ -1,0 +1,5 @@
+package callbacks
+
+fun interface SuccessCallback {
+    fun onSuccess(value: Any?)
+}

@@ -1,0 +1,5 @@
+package cameracore
+
+fun interface ImageReaderListener {
+    fun onImageAvailable(imageReader: ImageReaderProxy)
+}

@@ -1,0 +1,5 @@
+package camerax
+
+fun interface ImageFrameConsumer {
+    fun forwardImage(frame: ImageFrame)
+}

@@ -1,0 +1,9 @@
+package capture;
+
+import scan.LibraryType;
+import scan.OptionsRecord;
+
+public class LogEntry {
+    public LibraryType type;
+    public OptionsRecord options;
+}

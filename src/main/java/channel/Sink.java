@@ -1,0 +1,5 @@
+package channel;
+
+public interface Sink {
+    void success(Object event);
+}

@@ -1,0 +1,7 @@
+package channel;
+
+public interface SinkHandler {
+    void attach(Sink sink);
+
+    void clear();
+}

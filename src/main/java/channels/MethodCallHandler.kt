@@ -1,0 +1,7 @@
+package channels
+
+import messaging.MethodResult
+
+fun interface MethodCallHandler {
+    fun handleUpdateCall(call: MethodCall, result: MethodResult)
+}

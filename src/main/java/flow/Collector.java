@@ -1,0 +1,7 @@
+package flow;
+
+import async.ContinuationHandle;
+
+public interface Collector {
+    Object emit(Object value, ContinuationHandle continuation);
+}

@@ -1,0 +1,5 @@
+package functions
+
+fun interface Transformer {
+    fun transform(value: Any?): Any?
+}

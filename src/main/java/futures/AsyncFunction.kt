@@ -1,0 +1,7 @@
+package futures
+
+import listenable.FutureValue
+
+fun interface AsyncFunction {
+    fun apply(value: Any?): FutureValue
+}

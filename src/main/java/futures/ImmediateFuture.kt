@@ -1,0 +1,7 @@
+package futures
+
+import listenable.FutureValue
+
+object ImmediateFuture {
+    val NULL_RESULT = FutureValue().apply { complete(null) }
+}

@@ -1,0 +1,9 @@
+package media;
+
+public class CloseableResource {
+    public boolean closed;
+
+    public void close() {
+        closed = true;
+    }
+}

@@ -1,0 +1,7 @@
+package media;
+
+import scan.ScannerOptions;
+
+public class OptionsDraft {
+    public ScannerOptions scannerOptions;
+}

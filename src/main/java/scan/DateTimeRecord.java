@@ -1,0 +1,6 @@
+package scan;
+
+/** Filled by the scanner. */
+public class DateTimeRecord {
+    public String rawValue;
+}

@@ -1,0 +1,6 @@
+package scan;
+
+public enum LibraryType {
+    TYPE_THICK,
+    TYPE_THIN
+}

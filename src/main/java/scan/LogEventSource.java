@@ -1,0 +1,7 @@
+package scan;
+
+import holder.ValueHolder;
+
+public interface LogEventSource {
+    ValueHolder createLogEvent();
+}

@@ -1,0 +1,5 @@
+package scan;
+
+/** The options the scanner was built with. */
+public class ScannerOptions {
+}

@@ -1,0 +1,7 @@
+package utils
+
+import java.util.concurrent.Executor
+
+object ExecutorHolder {
+    fun directExecutor() = Executor { it.run() }
+}
