@@ -6,8 +6,7 @@ import android.net.Uri
 import channels.MethodCall
 import com.example.help_micro_app.MainActivity
 import messaging.MethodResult
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
