@@ -15,6 +15,7 @@ import android.os.Looper
 import android.util.Size
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -221,12 +222,16 @@ class TaggedHolderTest {
     }
 
     @Test
-    fun disposeViewLogsUnknownIds() {
+    fun disposeViewRemovesKnownViewsAndLogsUnknownIds() {
         val views = j_2()
-        views.V.put(1, View(context))
+        val view = View(context)
+        FrameLayout(context).addView(view)
+        views.V.put(1, view)
         TaggedHolder(0, views).disposeView(2)
         assertEquals("Disposing unknown platform view with id: 2", ShadowLog.getLogsForTag("PlatformViewsController2").single().msg)
-        assertThrows(ClassCastException::class.java) { TaggedHolder(0, views).disposeView(1) }
+        TaggedHolder(0, views).disposeView(1)
+        assertNull(views.V.get(1))
+        assertNull(view.parent)
     }
 
     @Test
