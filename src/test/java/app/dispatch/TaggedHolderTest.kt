@@ -34,8 +34,8 @@ import capture.SyncedCaptureSession
 import channel.Reply
 import holder.ValueHolder
 import io.flutter.plugin.editing.TextInputPlugin
-import io.flutter.plugin.editing.i_2
-import io.flutter.plugin.platform.j_2
+import io.flutter.plugin.editing.TextInputPlugin.InputTarget
+import io.flutter.plugin.platform.PlatformViewsController2
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import media.CloseableResource
@@ -62,7 +62,6 @@ import text.TextViewHelper
 import textinput.EditState
 import textinput.InputConfig
 import units.UnitValue
-import util.KeyedValue
 
 @RunWith(RobolectricTestRunner::class)
 class TaggedHolderTest {
@@ -179,17 +178,17 @@ class TaggedHolderTest {
         val holder = TaggedHolder(0, plugin)
         val config = InputConfig().apply { autofill = InputConfig.Autofill().apply { payload = EditState("hello", -1, -1) } }
         holder.attachEditing(7, config)
-        assertSame(config, plugin.f)
-        assertEquals(listOf(i_2.FRAMEWORK_CLIENT, 7), (plugin.e as KeyedValue).let { listOf(it.key, it.value) })
-        assertEquals("hello", plugin.h.toString())
-        assertEquals(listOf(plugin), plugin.h.listeners)
-        assertTrue(plugin.i)
+        assertSame(config, plugin.configuration)
+        assertEquals(listOf(InputTarget.Type.FRAMEWORK_CLIENT, 7), plugin.inputTarget.let { listOf(it.key, it.value) })
+        assertEquals("hello", plugin.mEditable.toString())
+        assertEquals(listOf(plugin), plugin.mEditable.listeners)
+        assertTrue(plugin.mRestartInputPending)
 
         // Scale x by 2 and move by (10, 20) at density 2; then a perspective that halves x = 100.
         holder.updateClientRect(30.0, 40.0, doubleArrayOf(2.0, 0.0, 0.0, 0.0, 0.0, 1.0, 0.0, 0.0, 0.0, 0.0, 1.0, 0.0, 10.0, 20.0, 0.0, 1.0))
-        assertEquals(Rect(20, 40, 140, 120), plugin.m)
+        assertEquals(Rect(20, 40, 140, 120), plugin.lastClientRect)
         holder.updateClientRect(100.0, 50.0, doubleArrayOf(1.0, 0.0, 0.0, 0.01, 0.0, 1.0, 0.0, 0.0, 0.0, 0.0, 1.0, 0.0, 0.0, 0.0, 0.0, 1.0))
-        assertEquals(Rect(0, 0, 100, 100), plugin.m)
+        assertEquals(Rect(0, 0, 100, 100), plugin.lastClientRect)
 
         CountingInputMethodManager.restarts = 0
         holder.updateEditingValue(EditState("hello", 0, 2)) // a restart was pending since attaching
@@ -197,16 +196,16 @@ class TaggedHolderTest {
         assertEquals(1, CountingInputMethodManager.restarts)
         holder.updateEditingValue(EditState("hxllo", 0, 2)) // composing text changed
         assertEquals(2, CountingInputMethodManager.restarts)
-        assertEquals("hxllo", plugin.h.toString())
-        assertEquals("hxllo", plugin.o.text)
+        assertEquals("hxllo", plugin.mEditable.toString())
+        assertEquals("hxllo", plugin.mLastKnownFrameworkTextEditingState.text)
 
         holder.setFocusedView(3, true)
-        assertEquals(i_2.VIRTUAL_DISPLAY_PLATFORM_VIEW, (plugin.e as KeyedValue).key)
+        assertEquals(InputTarget.Type.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.inputTarget.key)
         assertEquals(3, CountingInputMethodManager.restarts)
-        plugin.j = Any()
+        plugin.lastInputConnection = Any()
         holder.setFocusedView(3, false)
-        assertEquals(i_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, (plugin.e as KeyedValue).key)
-        assertNull(plugin.j)
+        assertEquals(InputTarget.Type.PHYSICAL_DISPLAY_PLATFORM_VIEW, plugin.inputTarget.key)
+        assertNull(plugin.lastInputConnection)
     }
 
     @Test
@@ -223,14 +222,14 @@ class TaggedHolderTest {
 
     @Test
     fun disposeViewRemovesKnownViewsAndLogsUnknownIds() {
-        val views = j_2()
+        val views = PlatformViewsController2()
         val view = View(context)
         FrameLayout(context).addView(view)
-        views.V.put(1, view)
+        views.platformViews.put(1, view)
         TaggedHolder(0, views).disposeView(2)
         assertEquals("Disposing unknown platform view with id: 2", ShadowLog.getLogsForTag("PlatformViewsController2").single().msg)
         TaggedHolder(0, views).disposeView(1)
-        assertNull(views.V.get(1))
+        assertNull(views.platformViews.get(1))
         assertNull(view.parent)
     }
 

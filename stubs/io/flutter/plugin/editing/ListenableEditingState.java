@@ -16,15 +16,15 @@ public class ListenableEditingState extends SpannableStringBuilder {
         super(state == null ? "" : state.text);
     }
 
-    public void a(Object listener) {
+    public void addEditingStateListener(Object listener) {
         listeners.add(listener);
     }
 
-    public void e(Object listener) {
+    public void removeEditingStateListener(Object listener) {
         listeners.remove(listener);
     }
 
-    public void f(EditState state) {
+    public void setEditingState(EditState state) {
         replace(0, length(), state.text);
     }
 }

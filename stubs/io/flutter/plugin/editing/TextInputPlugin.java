@@ -8,31 +8,41 @@ import android.view.inputmethod.InputMethodManager;
 
 import textinput.EditState;
 import textinput.InputConfig;
+import util.KeyedValue;
 
 public class TextInputPlugin {
-    public View a;
-    public InputMethodManager b;
-    public Object e;
-    public InputConfig f;
-    public ListenableEditingState h;
-    public boolean i;
-    public Object j;
-    public Rect m;
-    public EditState o;
-    public boolean p;
-
-    public TextInputPlugin(View view) {
-        a = view;
-        b = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        h = new ListenableEditingState(null, view);
+    public static class InputTarget {
+        /** The kinds of text input client. */
+        public enum Type {
+            FRAMEWORK_CLIENT,
+            VIRTUAL_DISPLAY_PLATFORM_VIEW,
+            PHYSICAL_DISPLAY_PLATFORM_VIEW
+        }
     }
 
-    /** Clears the previous client's platform view input. */
-    public void c() {
-        j = null;
+    public View mView;
+    public InputMethodManager mImm;
+    public KeyedValue inputTarget;
+    public InputConfig configuration;
+    public ListenableEditingState mEditable;
+    public boolean mRestartInputPending;
+    public Object lastInputConnection;
+    public Rect lastClientRect;
+    public EditState mLastKnownFrameworkTextEditingState;
+    public boolean isInputConnectionLocked;
+
+    public TextInputPlugin(View view) {
+        mView = view;
+        mImm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        mEditable = new ListenableEditingState(null, view);
+    }
+
+    /** Leaves the previous client: its input connection is dropped. */
+    public void notifyViewExited() {
+        lastInputConnection = null;
     }
 
     /** Applies the client's autofill configuration: the engine's work, nothing here. */
-    public void d(InputConfig configuration) {
+    public void updateAutofillConfigurationIfNeeded(InputConfig configuration) {
     }
 }

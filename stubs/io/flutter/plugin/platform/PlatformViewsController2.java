@@ -4,6 +4,6 @@ package io.flutter.plugin.platform;
 import android.util.SparseArray;
 import android.view.View;
 
-public class j_2 {
-    public final SparseArray<View> V = new SparseArray<>();
+public class PlatformViewsController2 {
+    public final SparseArray<View> platformViews = new SparseArray<>();
 }
