@@ -14,35 +14,35 @@ import holder.ValueHolder;
 import model.CompositeValue;
 
 public interface ScanResultSource {
-    CompositeValue getAddressInfo();
+    CompositeValue getCalendarEvent();
 
-    GeoInfo getPairInfo();
+    GeoInfo getGeoPoint();
 
-    byte[] getPairInfoBytes();
+    byte[] getRawBytes();
 
-    CompositeValue getDetails();
+    CompositeValue getContact();
 
-    LicenseInfo getSummary();
+    LicenseInfo getLicense();
 
-    EmailInfo getStatusInfo();
+    EmailInfo getEmail();
 
-    TextPair getLinkInfo();
+    TextPair getLink();
 
-    TextPair getSpanInfo();
+    TextPair getSpan();
 
-    PhoneInfo getRange();
+    PhoneInfo getPhone();
 
-    String getSummaryText2();
+    String getDisplayValue();
 
-    int getCode();
+    int getFormat();
 
-    int getCount();
+    int getValueType();
 
-    String getText();
+    String getRawValue();
 
-    ValueHolder getGeoInfo();
+    ValueHolder getWifi();
 
-    Point[] getPoints();
+    Point[] getCornerPoints();
 
     Rect getBoundingBox();
 }
