@@ -8,7 +8,7 @@ public class ApiClient {
     }
 
     /** The proxy of the connected service. */
-    public ApiService q() {
+    public ApiService getService() {
         return service;
     }
 }

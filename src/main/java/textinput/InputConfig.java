@@ -2,7 +2,7 @@ package textinput;
 
 public class InputConfig {
     public static class Autofill {
-        public Object payload;
+        public EditState payload;
     }
 
     public Autofill autofill;
